@@ -14,6 +14,9 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.AdView;
+import com.belrator.fruitplay.MLab.AsyncTask.CreateUserAsyncTask;
+import com.belrator.fruitplay.MLab.Model.User;
+import com.belrator.fruitplay.MLab.UserQueryBuilder;
 import com.belrator.fruitplay.Utils.AdMobUtil;
 import com.belrator.fruitplay.Utils.CommonUtil;
 import com.belrator.fruitplay.Utils.MediaUtil;
@@ -52,6 +55,9 @@ public class MainActivity extends AppCompatActivity {
 
         mediaUtil = new MediaUtil(this);
         preferenceUtil = new SharePreferenceUtil(this);
+        if (!preferenceUtil.getBoolean(ParametersUtil.REGISTER_USER_STATUS)) {
+            registerUser();
+        }
         int containerFruitWidth = preferenceUtil.getInt(ParametersUtil.CONTAINER_FRUIT_WIDTH);
         // 0 is taken to mean not yet measured, so a measured width of 0 repeats the measurement on
         // every launch.
@@ -82,6 +88,21 @@ public class MainActivity extends AppCompatActivity {
         this.mediaUtil.tapMenu(view);
         // Ends the whole process, not just this activity.
         System.exit(0);
+    }
+
+    /**
+     * Posts the player once; the flag is stored only when the post has succeeded, so a failed one
+     * is tried again on the next start.
+     */
+    private void registerUser() {
+        User user = new User(getResources().getConfiguration().locale.getCountry());
+        try {
+            if (CreateUserAsyncTask.instance(new UserQueryBuilder()).execute(user).get()) {
+                preferenceUtil.setBoolean(ParametersUtil.REGISTER_USER_STATUS, true);
+            }
+        } catch (Exception ex) {
+            // Not registered: tried again on the next start.
+        }
     }
 
     private void checkAdConsent() {
