@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrator.fruitplay.Level.LevelManager;
-import com.belrator.fruitplay.Utils.ParametersUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,9 +74,7 @@ public class LevelListTest extends PlayerTestBase {
         assertNull(shadowOf(list).getNextStartedActivity());
 
         tapRow(list, 0);
-        PlayingActivity game = next(list, PlayingActivity.class);
-        assertEquals(1, game.getIntent().getIntExtra(ParametersUtil.LEVEL, 0));
-        assertEquals("A", game.getIntent().getStringExtra(ParametersUtil.LEVEL_TYPE));
+        assertLevel(next(list, PlayingActivity.class), 1, "A");
         assertTrue(list.isFinishing());
     }
 

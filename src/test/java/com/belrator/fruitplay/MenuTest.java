@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import com.belrator.fruitplay.Utils.ParametersUtil;
 
 import org.junit.Test;
@@ -19,7 +21,9 @@ public class MenuTest extends PlayerTestBase {
         assertEquals("Play", main.tvwPlay.getText().toString());
         assertEquals("More apps", main.tvwMoreApps.getText().toString());
         assertEquals("Exit", main.tvwExit.getText().toString());
-        assertTrue(main.tvwPlay.getTypeface() != null && main.tvwExit.getTypeface() == main.tvwPlay.getTypeface());
+        for (TextView item : new TextView[] {main.tvwPlay, main.tvwMoreApps, main.tvwExit}) {
+            assertEquals("coiny.ttf", shadowOf(item.getTypeface()).getFontDescription().getFamilyName());
+        }
         int width = prefs().getInt(ParametersUtil.CONTAINER_FRUIT_WIDTH);
         assertTrue(width > 0);
         assertTrue(prefs().getInt(ParametersUtil.CONTAINER_FRUIT_HEIGHT) > 0);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.belrator.fruitplay.MLab.BaseQueryBuilder;
+import com.belrator.fruitplay.Utils.ParametersUtil;
 import com.belrator.fruitplay.Utils.SharePreferenceUtil;
 
 import org.junit.Before;
@@ -159,6 +160,18 @@ public abstract class PlayerTestBase {
         wrongPicture(game).performClick();
         idle(0);
         return next(game, MissionFailedActivity.class);
+    }
+
+    /** Waits until Play shows on a result screen, taps it and returns the game that it starts. */
+    protected PlayingActivity pressPlay(Activity result) {
+        idle(2000);
+        result.findViewById(R.id.btnPlay).performClick();
+        return next(result, PlayingActivity.class);
+    }
+
+    protected static void assertLevel(Activity game, int level, String type) {
+        assertEquals(level, game.getIntent().getIntExtra(ParametersUtil.LEVEL, 0));
+        assertEquals(type, game.getIntent().getStringExtra(ParametersUtil.LEVEL_TYPE));
     }
 
     protected static boolean fullScreenAdShown() {

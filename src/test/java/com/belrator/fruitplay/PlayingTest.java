@@ -51,9 +51,8 @@ public class PlayingTest extends PlayerTestBase {
         assertEquals("1/10", game.tvwScore.getText().toString());
         assertEquals("correct", lastSound());
 
-        MissionCompletedActivity result = win(game);
+        assertLevel(win(game), 1, "A");
         assertEquals("10/10", game.tvwScore.getText().toString());
-        assertEquals(1, result.getIntent().getIntExtra(ParametersUtil.LEVEL, 0));
     }
 
     @Test
@@ -70,7 +69,7 @@ public class PlayingTest extends PlayerTestBase {
         assertEquals(played + 1, sounds().size());
         assertEquals(heard, askedWord(game));
 
-        assertEquals("B", win(game).getIntent().getStringExtra(ParametersUtil.LEVEL_TYPE));
+        assertLevel(win(game), 1, "B");
     }
 
     @Test
@@ -110,11 +109,7 @@ public class PlayingTest extends PlayerTestBase {
         speaker.get(0).performClick();
         assertEquals(missed.replace(' ', '_'), lastSound());
 
-        idle(1000);
-        result.btnPlay.performClick();
-        PlayingActivity again = next(result, PlayingActivity.class);
-        assertEquals(1, again.getIntent().getIntExtra(ParametersUtil.LEVEL, 0));
-        assertEquals("A", again.getIntent().getStringExtra(ParametersUtil.LEVEL_TYPE));
+        assertLevel(pressPlay(result), 1, "A");
     }
 
     @Test

@@ -25,11 +25,7 @@ public class ResultTest extends PlayerTestBase {
         assertEquals("Completed", prefs().getString("level_1_A"));
         assertEquals("Open", prefs().getString("level_1_B"));
         assertEquals("success", lastSound());
-        idle(1000);
-        result.btnPlay.performClick();
-        PlayingActivity next = next(result, PlayingActivity.class);
-        assertEquals(1, next.getIntent().getIntExtra(ParametersUtil.LEVEL, 0));
-        assertEquals("B", next.getIntent().getStringExtra(ParametersUtil.LEVEL_TYPE));
+        assertLevel(pressPlay(result), 1, "B");
     }
 
     @Test
@@ -49,11 +45,7 @@ public class ResultTest extends PlayerTestBase {
         MissionCompletedActivity result = win(play(11));
 
         assertEquals("Completed", prefs().getString("level_6_B"));
-        idle(1000);
-        result.btnPlay.performClick();
-        PlayingActivity next = next(result, PlayingActivity.class);
-        assertEquals(1, next.getIntent().getIntExtra(ParametersUtil.LEVEL, 0));
-        assertEquals("A", next.getIntent().getStringExtra(ParametersUtil.LEVEL_TYPE));
+        assertLevel(pressPlay(result), 1, "A");
     }
 
     @Test
@@ -61,9 +53,9 @@ public class ResultTest extends PlayerTestBase {
         PlayingActivity game = play(0);
         for (int screen = 1; screen <= 12; screen++) {
             MissionFailedActivity result = lose(game);
-            idle(2000);
-            result.btnPlay.performClick();
             if (screen == 6) {
+                idle(2000);
+                result.btnPlay.performClick();
                 AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
                 assertTrue(dialog.isShowing());
                 assertNull(shadowOf(result).getNextStartedActivity());
@@ -72,9 +64,8 @@ public class ResultTest extends PlayerTestBase {
                 assertTrue(prefs().getBoolean(ParametersUtil.RATE_APP_STATUS));
                 Intent store = shadowOf(result).getNextStartedActivity();
                 assertEquals("market://details?id=com.belrator.fruitplay", store.getDataString());
-                result.btnPlay.performClick();
             }
-            game = next(result, PlayingActivity.class);
+            game = pressPlay(result);
             idle(1000);
         }
     }
@@ -90,8 +81,7 @@ public class ResultTest extends PlayerTestBase {
             idle(1000);
             assertEquals(View.VISIBLE, result.btnPlay.getVisibility());
             assertEquals(1, result.adBanner.getChildCount());
-            result.btnPlay.performClick();
-            game = next(result, PlayingActivity.class);
+            game = pressPlay(result);
             idle(1000);
         }
     }
