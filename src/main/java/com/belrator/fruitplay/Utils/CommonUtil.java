@@ -20,7 +20,7 @@ public class CommonUtil
 	 */
 	private static String getResourceName(String word)
 	{
-		return word.trim().toLowerCase().replace(" ", "_");
+		return word.replace(" ", "_");
 	}
 
 	public static int getImageResource(Context context, String word)
