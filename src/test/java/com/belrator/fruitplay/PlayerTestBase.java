@@ -1,6 +1,7 @@
 package com.belrator.fruitplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -146,6 +148,20 @@ public abstract class PlayerTestBase {
             }
         }
         throw new AssertionError("no wrong picture");
+    }
+
+    /** Fails where the view, as laid out on the screen, overlaps one of the game's pictures. */
+    protected void assertClearOfPictures(View view, PlayingActivity game) {
+        Rect area = onScreen(view);
+        for (ImageView picture : pictures(game)) {
+            assertFalse(area + " covered by " + onScreen(picture), Rect.intersects(area, onScreen(picture)));
+        }
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     protected MissionCompletedActivity win(PlayingActivity game) {

@@ -44,6 +44,7 @@ public class PlayingTest extends PlayerTestBase {
         assertEquals("Level 1A", game.tvwLevel.getText().toString());
         assertEquals("0/10", game.tvwScore.getText().toString());
         assertEquals(View.GONE, game.imgSpeaker.getVisibility());
+        assertClearOfPictures(game.tvwWord, game);
 
         ImageView right = picture(game, askedWord(game));
         right.performClick();
@@ -62,6 +63,7 @@ public class PlayingTest extends PlayerTestBase {
 
         assertEquals(View.VISIBLE, game.imgSpeaker.getVisibility());
         assertEquals(View.GONE, game.tvwWord.getVisibility());
+        assertClearOfPictures(game.imgSpeaker, game);
         String heard = askedWord(game);
         assertTrue(Arrays.asList(LevelRepository.getAllLevels().get(0).split(",")).contains(heard));
         int played = sounds().size();
