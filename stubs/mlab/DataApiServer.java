@@ -21,7 +21,7 @@ import java.util.Map;
  * Stand-in for the mLab Data API, the hosted MongoDB service that the game reads its app list from
  * and posts players to. It keeps JSON documents in memory per database and collection under
  * /api/1/databases/{database}/collections/{collection}: GET answers with the collection as a JSON
- * array on one line, POST adds the JSON document of its body. It listens on localhost only.
+ * array, a document a line, POST adds the JSON document of its body. It listens on localhost only.
  *
  * Run: java mlab.DataApiServer PORT [SEED.json], where SEED.json is
  * {"database": {"collection": [documents]}}.
@@ -85,7 +85,7 @@ public class DataApiServer {
                     documents.add(document.toJson());
                 }
                 status = 200;
-                body = "[" + String.join(", ", documents) + "]";
+                body = "[" + String.join(",\n", documents) + "]";
             } else if (exchange.getRequestMethod().equals("POST")) {
                 try (InputStream in = exchange.getRequestBody()) {
                     body = new String(in.readAllBytes(), StandardCharsets.UTF_8);

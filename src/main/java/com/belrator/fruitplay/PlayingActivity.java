@@ -108,6 +108,26 @@ public class PlayingActivity extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Off the screen the word's count stops, so no failure is counted in the background.
+        if (mHandler != null) mHandler.removeCallbacks(mRunnable);
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back on the screen, the asked word's count starts again from a full bar.
+        if (mCountDownTimer != null) {
+            progressbar.setProgress(Integer.parseInt(getString(R.string.progress_time)));
+            displayProgressBar();
+        } else {
+            mHandler.postDelayed(mRunnable, 1000);
+        }
+    }
+
     private void startUp() {
         preferenceUtil = new SharePreferenceUtil(this);
         mediaUtil = new MediaUtil(this);

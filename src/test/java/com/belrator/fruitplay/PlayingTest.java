@@ -16,6 +16,8 @@ import com.belrator.fruitplay.Level.LevelRepository;
 import com.belrator.fruitplay.Utils.ParametersUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,6 +128,24 @@ public class PlayingTest extends PlayerTestBase {
         idle(2000);
         assertEquals(0, game.progressbar.getProgress());
         assertEquals(missed, next(game, MissionFailedActivity.class).tvwWord.getText().toString());
+    }
+
+    @Test
+    public void leavingTheGameStopsTheBarUntilThePlayerComesBack() throws Exception {
+        LevelActivity list = openLevelList();
+        tapRow(list, 0);
+        ActivityController<PlayingActivity> screen = Robolectric.buildActivity(PlayingActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        PlayingActivity game = screen.get();
+        idle(1000);
+        String asked = askedWord(game);
+
+        screen.pause().stop();
+        idle(20000);
+        assertNull(shadowOf(game).getNextStartedActivity());
+
+        screen.restart().resume();
+        idle(11000);
+        assertEquals(asked, next(game, MissionFailedActivity.class).tvwWord.getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.belrator.fruitplay.MLab.Model.User;
 import com.belrator.fruitplay.MLab.UserQueryBuilder;
 
+import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
@@ -12,8 +13,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONObject;
 
 /**
- * Posts a User as JSON. params[0] must be a User. Any exception, including a bad cast or a missing
- * argument, yields false.
+ * Posts a User as JSON. params[0] must be a User. An answer other than 2xx, or any exception,
+ * including a bad cast or a missing argument, yields false.
  */
 public class CreateUserAsyncTask extends AsyncTask<Object, Void, Boolean> {
     private static UserQueryBuilder _userQueryBuilder;
@@ -44,9 +45,10 @@ public class CreateUserAsyncTask extends AsyncTask<Object, Void, Boolean> {
 
             request.addHeader("content-type","application/json; charset=utf-8");
             request.setEntity(params2);
-            httpClient.execute(request);
+            HttpResponse response = httpClient.execute(request);
 
-            result = true;
+            result = response.getStatusLine().getStatusCode() / 100 == 2;
+            httpClient.getConnectionManager().shutdown();
         }
         catch (Exception ex) {
             result = false;

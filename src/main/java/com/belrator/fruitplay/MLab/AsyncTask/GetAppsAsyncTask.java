@@ -64,8 +64,10 @@ public class GetAppsAsyncTask extends AsyncTask<String,Void, List<AppStore>> {
             String server_output="";
             while ((temp_output = br.readLine()) != null)
             {
-                server_output = temp_output;
+                server_output += temp_output + "\n";
             }
+            br.close();
+            conn.disconnect();
 
             String x = mContext.getApplicationContext().getPackageName();
 
