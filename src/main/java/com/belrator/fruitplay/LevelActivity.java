@@ -48,7 +48,7 @@ public class LevelActivity extends AppCompatActivity {
 
         lvwLevel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapter, View v, int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
                 Level level = (Level) adapter.getItemAtPosition(position);
                 if (validate(level)) {
                     MediaUtil mediaUtil = new MediaUtil(getApplicationContext());

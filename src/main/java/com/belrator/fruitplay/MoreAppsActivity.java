@@ -56,7 +56,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 
         lvwMoreApps.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapter, View v, int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
                 new MediaUtil(MoreAppsActivity.this).tapMenu(v);
                 CommonUtil.openStorePage(MoreAppsActivity.this, apps.get(position).Package);
             }

@@ -24,7 +24,7 @@ public class LevelAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Each lookup throws if the layout lacks the id or the view has a different type, so a bad
     // layout fails at bind time.
     target.tvwLevel = Utils.findRequiredViewAsType(source, R.id.tvwLevel, "field 'tvwLevel'", TextView.class);
-    target.imgChecked = Utils.findRequiredViewAsType(source, R.id.imgStatus, "field 'imgChecked'", ImageView.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.imgStatus, "field 'imgStatus'", ImageView.class);
     target.imgView = Utils.findRequiredViewAsType(source, R.id.imgView, "field 'imgView'", ImageView.class);
   }
 
@@ -37,7 +37,7 @@ public class LevelAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvwLevel = null;
-    target.imgChecked = null;
+    target.imgStatus = null;
     target.imgView = null;
   }
 }

@@ -101,7 +101,7 @@ public class LevelAdapter extends ArrayAdapter<Level> {
             resId = mContext.getResources().getIdentifier("", "drawable", mContext.getPackageName());
         }
 
-        viewHolder.imgChecked.setImageResource(resId);
+        viewHolder.imgStatus.setImageResource(resId);
         return convertView;
     }
 
@@ -122,7 +122,7 @@ public class LevelAdapter extends ArrayAdapter<Level> {
         TextView tvwLevel;
 
         @BindView(R.id.imgStatus)
-        ImageView imgChecked;
+        ImageView imgStatus;
 
         @BindView(R.id.imgView)
         ImageView imgView;

@@ -41,10 +41,10 @@ public class CreateUserAsyncTask extends AsyncTask<Object, Void, Boolean> {
 
             JSONObject jsonObjectToPost = _userQueryBuilder.createUser(entity);
             // The body is encoded as UTF-8 to match the charset named in the content-type header.
-            StringEntity params2 = new StringEntity(jsonObjectToPost.toString(),"UTF-8");
+            StringEntity requestBody = new StringEntity(jsonObjectToPost.toString(),"UTF-8");
 
             request.addHeader("content-type","application/json; charset=utf-8");
-            request.setEntity(params2);
+            request.setEntity(requestBody);
             HttpResponse response = httpClient.execute(request);
 
             result = response.getStatusLine().getStatusCode() / 100 == 2;

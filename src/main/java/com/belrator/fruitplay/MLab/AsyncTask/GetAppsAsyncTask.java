@@ -69,7 +69,7 @@ public class GetAppsAsyncTask extends AsyncTask<String,Void, List<AppStore>> {
             br.close();
             conn.disconnect();
 
-            String x = mContext.getApplicationContext().getPackageName();
+            String packageName = mContext.getApplicationContext().getPackageName();
 
             // The reply is a JSON array. Wrapping it as the value of "list" lets it parse into a
             // DBObject and come back as a BasicDBList.
@@ -91,7 +91,7 @@ public class GetAppsAsyncTask extends AsyncTask<String,Void, List<AppStore>> {
                 String display = dbObject.get(DISPLAY_TO).toString();
 
                 // This uses substring containment, not equality.
-                if (display.contains(x)){
+                if (display.contains(packageName)){
                     AppStore appStore = new AppStore(title, name, pack, message, display);
                     lst_apps.add(appStore);
                 }
