@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.belrator.fruitplay.Level.Level;
 import com.belrator.fruitplay.Level.LevelAdapter;
 import com.belrator.fruitplay.Level.LevelManager;
+import com.belrator.fruitplay.Level.LevelStatus;
+import com.belrator.fruitplay.Level.LevelType;
 import com.belrator.fruitplay.Utils.AdMobUtil;
 import com.belrator.fruitplay.Utils.CommonUtil;
 import com.belrator.fruitplay.Utils.DialogUtil;
@@ -66,7 +68,7 @@ public class LevelActivity extends AppCompatActivity {
      */
     private boolean validate(Level level) {
         boolean result = false;
-        if (!(level.Level <= 1 && !level.Type.equals("B")) && level.Status.equals("Lock")) {
+        if (!(level.Level <= 1 && !level.Type.equals(LevelType.B)) && level.Status.equals(LevelStatus.LOCK)) {
             // locked level (the first level of type other than "B" is always playable)
             Toast toast = Toast.makeText(LevelActivity.this, getString(R.string.toast_message_level_lock), Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.belrator.fruitplay.Level.Level;
 import com.belrator.fruitplay.Level.LevelManager;
+import com.belrator.fruitplay.Level.LevelStatus;
+import com.belrator.fruitplay.Level.LevelType;
 import com.belrator.fruitplay.Utils.AdMobUtil;
 import com.belrator.fruitplay.Utils.CommonUtil;
 import com.belrator.fruitplay.Utils.DialogUtil;
@@ -78,14 +80,14 @@ public class MissionCompletedActivity extends AppCompatActivity {
         Intent intent = getIntent();
         this.mLevel = intent.getIntExtra(ParametersUtil.LEVEL, 1);
         this.mLevelType = intent.getStringExtra(ParametersUtil.LEVEL_TYPE);
-        LevelManager.setLevelStatus(this, this.mLevel, this.mLevelType, "Completed");
+        LevelManager.setLevelStatus(this, this.mLevel, this.mLevelType, LevelStatus.COMPLETED);
 
         // mark next level unlock
         Level nextLevel = LevelManager.getNextLevel(this, this.mLevel, this.mLevelType);
         // Only a Lock status is changed to Open; a next level already Completed or Failed keeps
         // its status.
-        if (nextLevel.Status.equals("Lock")) {
-            LevelManager.setLevelStatus(this, nextLevel.Level, nextLevel.Type, "Open");
+        if (nextLevel.Status.equals(LevelStatus.LOCK)) {
+            LevelManager.setLevelStatus(this, nextLevel.Level, nextLevel.Type, LevelStatus.OPEN);
         }
     }
 
@@ -104,7 +106,7 @@ public class MissionCompletedActivity extends AppCompatActivity {
             Level nextLevel = LevelManager.getNextLevel(this, this.mLevel, this.mLevelType);
             // After the last level of type "B", the number wraps to 1 while keeping the type
             // getNextLevel returned.
-            if ((this.mLevel == GlobalUtil.NUMBER_LEVEL) && (this.mLevelType.equals("B"))) {
+            if ((this.mLevel == GlobalUtil.NUMBER_LEVEL) && (this.mLevelType.equals(LevelType.B))) {
                 nextLevel.Level = 1;
             }
             Intent intent = new Intent(MissionCompletedActivity.this, PlayingActivity.class);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.belrator.fruitplay.Level.LevelManager;
+import com.belrator.fruitplay.Level.LevelStatus;
 import com.belrator.fruitplay.Utils.AdMobUtil;
 import com.belrator.fruitplay.Utils.CommonUtil;
 import com.belrator.fruitplay.Utils.DialogUtil;
@@ -88,7 +89,7 @@ public class MissionFailedActivity extends AppCompatActivity {
         mLevelType = intent.getStringExtra(ParametersUtil.LEVEL_TYPE);
         this.mWord = intent.getStringExtra(ParametersUtil.WORD);
         // Marking the level Failed leaves the next level's lock untouched.
-        LevelManager.setLevelStatus(this, this.mLevel, this.mLevelType, "Failed");
+        LevelManager.setLevelStatus(this, this.mLevel, this.mLevelType, LevelStatus.FAILED);
 
         // The word from the intent selects the image, the caption and the audio file.
         int imgId = CommonUtil.getImageResource(this, this.mWord);

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdView;
 import com.belrator.fruitplay.Level.LevelManager;
+import com.belrator.fruitplay.Level.LevelType;
 import com.belrator.fruitplay.Utils.AdMobUtil;
 import com.belrator.fruitplay.Utils.CommonUtil;
 import com.belrator.fruitplay.Utils.GlobalUtil;
@@ -181,7 +182,7 @@ public class PlayingActivity extends AppCompatActivity {
             createView(word);
         }
 
-        if (mLevelType.equals("B")) {
+        if (mLevelType.equals(LevelType.B)) {
             imgSpeaker.setVisibility(View.VISIBLE);
             tvwWord.setVisibility(View.GONE);
         } else {
@@ -208,7 +209,7 @@ public class PlayingActivity extends AppCompatActivity {
         // Kept so onVoiceClick can replay the current word.
         mWordAudio = CommonUtil.getAudio(this, word);
 
-        if (mLevelType.equals("B")) {
+        if (mLevelType.equals(LevelType.B)) {
             mediaUtil.playAudio(mWordAudio);
         } else {
             tvwWord.setText(word);
@@ -262,7 +263,7 @@ public class PlayingActivity extends AppCompatActivity {
         mCountDownTimer.cancel();
 
         if (mWords.get(mCurrentWordIndex).equals(word)) {
-            if (mLevelType.equals("A")) {
+            if (mLevelType.equals(LevelType.A)) {
                 mediaUtil.playCorrectSound();
             }
 
