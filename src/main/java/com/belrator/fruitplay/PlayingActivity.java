@@ -254,8 +254,7 @@ public class PlayingActivity extends AppCompatActivity {
         containerFruits.addView(imageView);
     }
 
-    private void validate(View v) {
-        ImageView view = (ImageView) v;
+    private void validate(View view) {
         String word = view.getTag().toString();
 
         // Cancelled first so onFinish cannot also fail the level; a correct answer starts a new

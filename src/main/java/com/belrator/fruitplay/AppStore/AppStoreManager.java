@@ -11,8 +11,6 @@ public class AppStoreManager
      */
     public static List<AppStore> getApps()
     {
-        List<AppStore> apps = new ArrayList<>();
-
-        return apps;
+        return new ArrayList<>();
     }
 }

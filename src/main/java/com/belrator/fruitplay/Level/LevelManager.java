@@ -20,9 +20,7 @@ public class LevelManager
      */
     public static List<String> getExtraWords(List<String> words,int level)
     {
-        int allLevel = GlobalUtil.NUMBER_LEVEL;
-
-        if(level != allLevel)
+        if(level != GlobalUtil.NUMBER_LEVEL)
         {
             List<String> allLevels = LevelRepository.getAllLevels();
 
@@ -67,9 +65,7 @@ public class LevelManager
 
         String[] values = targetLevel.split(",");
 
-        List<String> valueList = Arrays.asList(values);
-
-        return valueList;
+        return Arrays.asList(values);
     }
 
     /**
@@ -118,9 +114,7 @@ public class LevelManager
     {
         String format = context.getString(R.string.format_level_param);
 
-        String value = String.format(format,number,type);
-
-        return value;
+        return String.format(format,number,type);
     }
 
     /**
@@ -182,8 +176,6 @@ public class LevelManager
 
         String nextLevelStatus = getLevelStatus(context,nextNumber,nextType);
 
-        Level nextLevel = new Level(nextNumber,nextType,nextLevelStatus);
-
-        return nextLevel;
+        return new Level(nextNumber,nextType,nextLevelStatus);
     }
 }

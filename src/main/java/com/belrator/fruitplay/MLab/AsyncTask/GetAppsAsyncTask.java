@@ -74,8 +74,7 @@ public class GetAppsAsyncTask extends AsyncTask<String,Void, List<AppStore>> {
             // The reply is a JSON array. Wrapping it as the value of "list" lets it parse into a
             // DBObject and come back as a BasicDBList.
             String jsonData = "{ list: " + server_output + "}";
-            Object obj = JSON.parse(jsonData);
-            DBObject dbObj = (DBObject) obj;
+            DBObject dbObj = (DBObject) JSON.parse(jsonData);
             BasicDBList list = (BasicDBList) dbObj.get("list");
 
             for (Object item : list)
@@ -100,7 +99,6 @@ public class GetAppsAsyncTask extends AsyncTask<String,Void, List<AppStore>> {
         }
         catch(Exception ex)
         {
-            String msg = ex.getMessage();
         }
 
         // The list is empty if anything fails before parsing.
