@@ -119,7 +119,7 @@ public class MissionCompletedActivity extends AppCompatActivity {
 
     /**
      * Increments the stored counter on every call. Returns true when no rating is recorded and the
-     * new count is a multiple of NUMBER_TO_LOAD_RATE_APP; with 5, that is the 5th, 10th and 15th
+     * new count is a multiple of NUMBER_TO_LOAD_RATE_APP; with 6, that is the 6th, 12th and 18th
      * call.
      */
     private boolean hasShowRating() {

@@ -124,8 +124,8 @@ public class MissionFailedActivity extends AppCompatActivity {
     }
 
     /**
-     * Same counter rule as the completion screen. With NUMBER_TO_LOAD_RATE_APP set to 5, it is
-     * true on counts 5, 10, 15 while no rating is recorded.
+     * Same counter rule as the completion screen. With NUMBER_TO_LOAD_RATE_APP set to 6, it is
+     * true on counts 6, 12, 18 while no rating is recorded.
      */
     private boolean hasShowRating() {
         boolean isRating = this.preferenceUtil.getBoolean(ParametersUtil.RATE_APP_STATUS);
